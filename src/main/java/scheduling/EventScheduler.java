@@ -1,6 +1,10 @@
 package scheduling;
 
+import work.bridge.EventRecord;
+import work.bridge.TransportEvent;
 import work.bridge.TransportRuntime;
+
+import callbacks.ResultCallback;
 
 import backends.BackendRegistry;
 
@@ -39,5 +43,10 @@ public final class EventScheduler implements SchedulerApi {
         this.database = database;
         this.eventStore = eventStore;
         this.uploader = uploader;
+    }
+
+    @Override
+    public void schedule(EventRecord record, TransportEvent event, ResultCallback callback) {
+        executor.execute(new TransportTask(this, record, callback, event, 0));
     }
 }

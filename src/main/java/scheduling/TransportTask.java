@@ -11,7 +11,7 @@ import backends.TransportBackend;
 
 import tasks.SendEventTask;
 
-import store.UploadExecutor;
+import upload.UploadExecutor;
 
 import workconfig.WorkScheduler;
 

@@ -91,7 +91,7 @@ public abstract class ContextCompat {
             myUid2 = appOpsManager == null ? 1 : appOpsManager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
             // Only after the caller's check passes is the op checked again for this process's uid.
             if (myUid2 == 0) {
-                String attributionTag = B.g.a(context);
+                String attributionTag = AttributionTags.attributionTagOf(context);
                 if (appOpsManager != null) {
                     i = appOpsManager.checkOpNoThrow(op, myUid, attributionTag);
                 }

@@ -83,7 +83,7 @@ class WorkModeAdapter(@JvmField val mode: Int) : ResultCallback, HandlerAction, 
         return true
     }
 
-    override fun onError(e: Exception) {
+    override fun onComplete(e: Exception?) {
         // Errors are ignored.
     }
 

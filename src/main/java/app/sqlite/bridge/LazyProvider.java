@@ -1,6 +1,6 @@
 package app.sqlite.bridge;
 
-import G2.t_2;
+import work.bridge.WorkModeAdapter;
 
 import R5.s_2;
 import R5.v_2;
@@ -131,9 +131,9 @@ public final class LazyProvider implements e6.a_2 {
                 return new Q1.d_2();
             case 7:
                // Maps each gesture-handler view manager name to its spec.
-               return v_2.W(new Q5.e_2[]{new Q5.e_2("RNGestureHandlerRootView", ModuleSpec.Companion.viewManagerSpec(new t_2(16))),
-                    new Q5.e_2("RNGestureHandlerButton", ModuleSpec.Companion.viewManagerSpec(new t_2(17))),
-                    new Q5.e_2("RNGestureHandlerDetector", ModuleSpec.Companion.viewManagerSpec(new t_2(18)))});
+               return v_2.W(new Q5.e_2[]{new Q5.e_2("RNGestureHandlerRootView", ModuleSpec.Companion.viewManagerSpec(new WorkModeAdapter(16))),
+                    new Q5.e_2("RNGestureHandlerButton", ModuleSpec.Companion.viewManagerSpec(new WorkModeAdapter(17))),
+                    new Q5.e_2("RNGestureHandlerDetector", ModuleSpec.Companion.viewManagerSpec(new WorkModeAdapter(18)))});
             case 8:
                 // Matches one hyphen, slash or space.
                 return Pattern.compile("[-/ ]");

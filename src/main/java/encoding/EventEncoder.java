@@ -1,0 +1,7 @@
+package encoding;
+
+import work.bridge.TransportEvent;
+
+public interface EventEncoder {
+    byte[] encode(TransportEvent event);
+}

@@ -1,0 +1,5 @@
+package entries;
+
+/** An entry a Condition is tested against. */
+public class Entry {
+}

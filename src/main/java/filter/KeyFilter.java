@@ -1,0 +1,6 @@
+package filter;
+
+/** Picks the cache keys to remove. */
+public interface KeyFilter {
+    boolean accept(Object key);
+}

@@ -1,0 +1,7 @@
+package maps.callback;
+
+import android.graphics.Bitmap;
+
+public interface SnapshotCallback {
+  void onSnapshotReady(Bitmap snapshot);
+}

@@ -1,0 +1,6 @@
+package matching;
+
+/** Matches a cache key. */
+public interface KeyMatcher {
+    boolean matches(Object key);
+}

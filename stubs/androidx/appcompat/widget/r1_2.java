@@ -1,0 +1,11 @@
+// Stand-in for a saved state of AppCompat's widgets (androidx.appcompat.widget).
+package androidx.appcompat.widget;
+
+import android.os.Parcel;
+import savedstate.AbsSavedState;
+
+public class r1_2 extends AbsSavedState {
+    public r1_2(Parcel in, ClassLoader loader) {
+        super(in, loader);
+    }
+}
