@@ -1,11 +1,6 @@
 package upload;
 
-/** Limits of the event store. */
+/** The event store's settings; DEFAULT is the only one used. */
 public final class UploadDefaults {
-    public static final UploadDefaults DEFAULT = new UploadDefaults(80 * 1024);
-    public final int maxEventBytes;
-
-    public UploadDefaults(int maxEventBytes) {
-        this.maxEventBytes = maxEventBytes;
-    }
+    public static final UploadDefaults DEFAULT = new UploadDefaults();
 }

@@ -40,9 +40,6 @@ public final class UploadExecutor implements EventUploader, EventStore {
 
     @Override
     public void persist(EventRecord record, byte[] event) {
-        if (event.length > defaults.maxEventBytes) {
-            throw new IllegalArgumentException("Event of " + event.length + " bytes exceeds " + defaults.maxEventBytes);
-        }
         ContentValues values = new ContentValues();
         values.put("backend_name", record.backendName);
         values.put("payload", event);
