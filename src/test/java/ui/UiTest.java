@@ -81,6 +81,9 @@ public class UiTest {
     assertEquals(List.of(5, 0, 6, 30), List.of(m.leftMargin, m.topMargin, m.rightMargin, m.bottomMargin));
 
     CoordinatorLayout co = new CoordinatorLayout(ctx);
+    View plain = new View(ctx);
+    plain.setFitsSystemWindows(true);
+    co.addView(plain);
     List<String> calls = new ArrayList<>();
     for (String name : new String[] {"a", "b", "c"}) {
       View child = new View(ctx);
@@ -89,7 +92,6 @@ public class UiTest {
       p.behavior = (parent, c, i) -> { calls.add(name); return i.impl.consumeSystemInsets(); };
       co.addView(child, p);
     }
-    co.addView(new View(ctx), new ChildLayoutParams(-1, -1));
     InsetsListener coL = new InsetsListener(co, 9);
     assertTrue(coL.onApplyWindowInsets(co, in).impl.isConsumed());
     assertEquals(List.of("b"), calls);
@@ -115,9 +117,11 @@ public class UiTest {
     AppCompatDelegateImpl d = new AppCompatDelegateImpl(activity, decor);
     d.mActionModeView = modeView;
     InsetsListener l = new InsetsListener(d, 3);
-    SystemInsets in = ins(0, 60, 0, 0);
+    SystemInsets in = ins(10, 60, 12, 30);
 
-    assertEquals(0, l.onApplyWindowInsets(decor, in).top());
+    WindowInsets out = l.onApplyWindowInsets(decor, in).impl.insets;
+    assertEquals(Insets.NONE, out.getInsets(WindowInsets.Type.statusBars()));
+    assertEquals(Insets.of(10, 0, 12, 30), out.getInsets(WindowInsets.Type.navigationBars()));
     assertEquals(60, lp(modeView).topMargin);
     assertEquals(View.VISIBLE, d.mStatusGuard.getVisibility());
     assertEquals(60, d.mStatusGuard.getLayoutParams().height);
@@ -168,7 +172,7 @@ public class UiTest {
   }
 
   @Test
-  public void savedStates() {
+  public void savedStates() throws Exception {
     Bundle parent = new Bundle();
     parent.putString("k", "v");
     CheckableSavedState s = new CheckableSavedState(parent);
@@ -180,29 +184,28 @@ public class UiTest {
     assertTrue(back.checked);
     assertEquals("v", ((Bundle) back.superState).getString("k"));
 
-    Class<?>[] types = {CheckableSavedState.class, AbsSavedState.class, widgets.SearchViewState.class,
-      widgets.TabState.class, parcels.StateSavedParcelable.class, b1_2.class,
-      r1_2.class, androidx.drawerlayout.widget.f_2.class,
+    Class<?>[] types = {widgets.SearchViewState.class, widgets.TabState.class,
+      parcels.StateSavedParcelable.class, b1_2.class, r1_2.class, androidx.drawerlayout.widget.f_2.class,
       androidx.fragment.app.G_2.class, androidx.recyclerview.widget.b0_2.class,
       com.google.android.material.bottomsheet.d_2.class, com.google.android.material.textfield.I_2.class,
       expandable.ExpandableState.class, fallback.FallbackState.class};
+    for (Class<?> type : types) {
+      p.setDataPosition(0);
+      Parcel q = Parcel.obtain();
+      q.writeParcelable((Parcelable) type.getConstructor(Parcel.class, ClassLoader.class).newInstance(p, null), 0);
+      q.setDataPosition(0);
+      AbsSavedState read = q.readParcelable(getClass().getClassLoader());
+      assertEquals(type, read.getClass());
+      assertEquals("v", ((Bundle) read.superState).getString("k"));
+      assertEquals(type, ((Parcelable.Creator<?>) type.getField("CREATOR").get(null)).newArray(1).getClass().getComponentType());
+    }
     Parcel empty = Parcel.obtain();
     empty.writeParcelable(null, 0);
-    empty.writeInt(0);
-    for (int k = -1; k < 14; k++) {
-      Class<?> type = types[k < 0 ? 13 : k];
-      SavedStateCreator c = new SavedStateCreator(k);
-      empty.setDataPosition(0);
-      assertEquals(type, c.createFromParcel(empty).getClass());
-      empty.setDataPosition(0);
-      assertEquals(type, c.createFromParcel(empty, getClass().getClassLoader()).getClass());
-      assertEquals(type, c.newArray(2).getClass().getComponentType());
-    }
     empty.setDataPosition(0);
     assertSame(AbsSavedState.EMPTY_STATE, AbsSavedState.CREATOR.createFromParcel(empty));
     p.setDataPosition(0);
     assertEquals("superState must be null", assertThrows(IllegalStateException.class,
-        () -> new SavedStateCreator(1).createFromParcel(p)).getMessage());
+        () -> AbsSavedState.CREATOR.createFromParcel(p)).getMessage());
   }
 
   @Test

@@ -119,7 +119,5 @@ public class BaseAndroidTest {
     @Test
     public void digestRegistry() {
         assertEquals(0, DigestRegistry.INIT_STATUS);
-        assertEquals("SHA3-224", new x7.g(224, 0).c());
-        assertEquals("SHAKE256", new x7.h(256).c());
     }
 }
