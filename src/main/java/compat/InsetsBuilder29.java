@@ -2,6 +2,7 @@ package compat;
 
 import graphics.InsetValues;
 
+import android.graphics.Insets;
 import android.view.WindowInsets;
 
 public class InsetsBuilder29 extends InsetsBuilder {
@@ -13,7 +14,7 @@ public class InsetsBuilder29 extends InsetsBuilder {
 
     @Override
     public void setSystemInsets(InsetValues values) {
-        builder.setSystemWindowInsets(values.insets);
+        builder.setSystemWindowInsets(Insets.of(values.left, values.top, values.right, values.bottom));
     }
 
     @Override

@@ -2,7 +2,6 @@ package compat;
 
 import graphics.InsetValues;
 
-import android.graphics.Insets;
 import android.view.WindowInsets;
 
 /** Before SDK 29 there is no WindowInsets.Builder, so the system insets are replaced in a copy. */
@@ -15,8 +14,7 @@ public final class LegacyInsetsBuilder extends InsetsBuilder {
 
     @Override
     public void setSystemInsets(InsetValues values) {
-        Insets v = values.insets;
-        insets = insets.replaceSystemWindowInsets(v.left, v.top, v.right, v.bottom);
+        insets = insets.replaceSystemWindowInsets(values.left, values.top, values.right, values.bottom);
     }
 
     @Override

@@ -1,15 +1,20 @@
 package graphics;
 
-import android.graphics.Insets;
-
+/** Plain left, top, right and bottom insets, which every SDK level can hold (android.graphics.Insets needs 29). */
 public final class InsetValues {
-    public final Insets insets;
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
 
-    private InsetValues(Insets insets) {
-        this.insets = insets;
+    private InsetValues(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 
     public static InsetValues of(int left, int top, int right, int bottom) {
-        return new InsetValues(Insets.of(left, top, right, bottom));
+        return new InsetValues(left, top, right, bottom);
     }
 }

@@ -91,9 +91,9 @@ public abstract class ContextCompat {
             myUid2 = appOpsManager == null ? 1 : appOpsManager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
             // Only after the caller's check passes is the op checked again for this process's uid.
             if (myUid2 == 0) {
-                String attributionTag = AttributionTags.attributionTagOf(context);
+                String opPackageName = context.getOpPackageName();
                 if (appOpsManager != null) {
-                    i = appOpsManager.checkOpNoThrow(op, myUid, attributionTag);
+                    i = appOpsManager.checkOpNoThrow(op, myUid, opPackageName);
                 }
                 myUid2 = i;
             }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBinder;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseAndroidTest {
@@ -94,6 +95,8 @@ public class BaseAndroidTest {
         assertEquals(0, ContextCompat.checkOp(app, "android.permission.CAMERA"));
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_CAMERA,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        assertEquals(-2, ContextCompat.checkOp(app, "android.permission.CAMERA"));
+        ShadowBinder.setCallingUid(Process.myUid() + 1);  // the caller may use the op, this app may not
         assertEquals(-2, ContextCompat.checkOp(app, "android.permission.CAMERA"));
 
         android.content.res.ColorStateList xml = ContextCompat.getColorStateList(app, android.R.color.primary_text_dark);
