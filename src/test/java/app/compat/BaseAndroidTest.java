@@ -21,6 +21,8 @@ import java.lang.reflect.Method;
 import java.util.*;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,8 +65,8 @@ public class BaseAndroidTest {
         assertTrue(((ModuleSpec) specs.get("RNGestureHandlerDetector")).provider.get() instanceof RNGestureHandlerDetectorViewManager);
         Pattern p = (Pattern) lazy(8);
         assertEquals("[a, b, c, d]", Arrays.toString(p.split("a-b/c d")));
-        assertSame(Q5.l_2.a, lazy(22));
-        assertSame(Q5.l_2.a, new LazyProvider(new s0.g()).invoke());
+        assertSame(Unit.INSTANCE, lazy(22));
+        assertSame(Unit.INSTANCE, new LazyProvider(new s0.g()).invoke());
         assertEquals(Boolean.TRUE, lazy(23));
 
         List<Object> got = new ArrayList<>();
@@ -73,7 +75,7 @@ public class BaseAndroidTest {
         M5.f_2.b.add(second);
         M5.f_2.d = "shown";
         assertSame(first, lazy(4));
-        assertSame(Q5.l_2.a, lazy(2));
+        assertSame(Unit.INSTANCE, lazy(2));
         assertEquals(List.of("HIDDEN"), got);  // the pending one is settled as hidden
         assertNull(M5.f_2.d);
         assertNull(lazy(4));

@@ -3,7 +3,6 @@ package app.sqlite.bridge;
 import work.bridge.WorkModeAdapter;
 
 import R5.s_2;
-import R5.v_2;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
@@ -28,12 +27,18 @@ import java.lang.reflect.Method;
 import java.util.regex.Pattern;
 
 import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves many lazy initializers. The flag picks what invoke() yields, and any flag
  * outside 0 to 23 falls to the default branch.
  */
-public final class LazyProvider implements e6.a_2 {
+public final class LazyProvider implements Function0<Object> {
 
     public final int flag;
 
@@ -57,7 +62,7 @@ public final class LazyProvider implements e6.a_2 {
 
     @Override public final Object invoke() {
         int kind = this.flag;
-        Q5.l_2 unit = Q5.l_2.a;
+        Unit unit = Unit.INSTANCE;
         Method method = null;
         switch (kind) {
             case 0:
@@ -114,10 +119,10 @@ public final class LazyProvider implements e6.a_2 {
                         // and so true, while 140000 gives 5 and so false.
                         result = Boolean.valueOf((platformVersion - 90000) / 10000 == 4);
                     } catch (Throwable e) {
-                        result = G1.a_2.o(e);
+                        result = ResultKt.createFailure(e);
                     }
                     // A failure result from the catch is turned into false.
-                    return (Boolean) (result instanceof Q5.f_2 ? Boolean.FALSE : result);
+                    return (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
                 }
             case 4:
                 return (Promise) M5.f_2.b.poll();
@@ -131,9 +136,9 @@ public final class LazyProvider implements e6.a_2 {
                 return new Q1.d_2();
             case 7:
                // Maps each gesture-handler view manager name to its spec.
-               return v_2.W(new Q5.e_2[]{new Q5.e_2("RNGestureHandlerRootView", ModuleSpec.Companion.viewManagerSpec(new WorkModeAdapter(16))),
-                    new Q5.e_2("RNGestureHandlerButton", ModuleSpec.Companion.viewManagerSpec(new WorkModeAdapter(17))),
-                    new Q5.e_2("RNGestureHandlerDetector", ModuleSpec.Companion.viewManagerSpec(new WorkModeAdapter(18)))});
+               return MapsKt.mapOf(new Pair("RNGestureHandlerRootView", ModuleSpec.Companion.viewManagerSpec(new WorkModeAdapter(16))),
+                    new Pair("RNGestureHandlerButton", ModuleSpec.Companion.viewManagerSpec(new WorkModeAdapter(17))),
+                    new Pair("RNGestureHandlerDetector", ModuleSpec.Companion.viewManagerSpec(new WorkModeAdapter(18))));
             case 8:
                 // Matches one hyphen, slash or space.
                 return Pattern.compile("[-/ ]");
