@@ -10,6 +10,7 @@ import android.app.AppOpsManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
@@ -30,21 +31,17 @@ public abstract class ContextCompat {
     /**
      * Returns 0 for granted or -1 for denied. A null permission throws.
      */
-    public static int checkPermission(Context context, String str) {
-        int myPid;
-        if (str != null) {
+    public static int checkPermission(Context context, String permission) {
+        if (permission != null) {
             // Before API 33, POST_NOTIFICATIONS is not a runtime permission, so the
             // notifications-enabled state decides the result.
-            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
                 if (new w_2(context).a.areNotificationsEnabled()) {
-                    myPid = 0;
-                } else {
-                    myPid = -1;
+                    return PackageManager.PERMISSION_GRANTED;
                 }
-                return myPid;
+                return PackageManager.PERMISSION_DENIED;
             }
-            myPid = Process.myPid();
-            return context.checkPermission(str, myPid, Process.myUid());
+            return context.checkPermission(permission, Process.myPid(), Process.myUid());
         }
         throw new NullPointerException("permission must be non-null");
     }
@@ -53,64 +50,53 @@ public abstract class ContextCompat {
      * Returns 0 when allowed, -1 when the permission is denied or no package is found, and -2 when
      * the app op is not allowed.
      */
-    public static int checkOp(Context context, String str) {
+    public static int checkOp(Context context, String permission) {
         int myPid = Process.myPid();
         int myUid = Process.myUid();
         String packageName = context.getPackageName();
         // The plain permission check comes first, and app ops are only consulted once it passes.
-        if (context.checkPermission(str, myPid, myUid) == -1) {
-            return -1;
+        if (context.checkPermission(permission, myPid, myUid) == PackageManager.PERMISSION_DENIED) {
+            return PackageManager.PERMISSION_DENIED;
         }
-        String op = AppOpsManager.permissionToOp(str);
+        String op = AppOpsManager.permissionToOp(permission);
         // A permission with no matching app op is decided by the permission check alone.
         if (op == null) {
-            return 0;
+            return PackageManager.PERMISSION_GRANTED;
         }
         // Without a package name, the first package sharing this uid is used.
         if (packageName == null) {
             String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
             if (packagesForUid == null || packagesForUid.length <= 0) {
-                return -1;
+                return PackageManager.PERMISSION_DENIED;
             }
             packageName = packagesForUid[0];
         }
-        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(AppOpsManager.class);
-        int myUid2 = Process.myUid();
-        String packageName2 = context.getPackageName();
-        int i = 1;
-        // myUid2 is reused to hold the app-op mode. Only mode 0 counts as allowed, and any other
-        // mode maps to -2.
-        if (myUid2 != myUid || !Objects.equals(packageName2, packageName)) {
-            if (Build.VERSION.SDK_INT >= 29) {
-                myUid2 = appOpsManager.noteProxyOpNoThrow(op, packageName);
-            } else {
-                myUid2 = appOpsManager.noteProxyOpNoThrow(op, packageName);
-            }
-        } else if (Build.VERSION.SDK_INT >= 29) {
-            // A missing AppOpsManager counts as mode 1, so the op is reported as not allowed.
-            myUid2 = appOpsManager == null ? 1 : appOpsManager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
+        AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
+        int mode;
+        // Only MODE_ALLOWED counts as allowed, and any other mode maps to -2.
+        if (Process.myUid() != myUid || !Objects.equals(context.getPackageName(), packageName)) {
+            mode = appOpsManager.noteProxyOpNoThrow(op, packageName);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // A missing AppOpsManager counts as MODE_IGNORED, so the op is reported as not allowed.
+            mode = appOpsManager == null ? AppOpsManager.MODE_IGNORED : appOpsManager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
             // Only after the caller's check passes is the op checked again for this process's uid.
-            if (myUid2 == 0) {
-                String opPackageName = context.getOpPackageName();
-                if (appOpsManager != null) {
-                    i = appOpsManager.checkOpNoThrow(op, myUid, opPackageName);
-                }
-                myUid2 = i;
+            if (mode == AppOpsManager.MODE_ALLOWED) {
+                mode = appOpsManager.checkOpNoThrow(op, myUid, context.getOpPackageName());
             }
         } else {
-            myUid2 = appOpsManager.noteProxyOpNoThrow(op, packageName);
+            mode = appOpsManager.noteProxyOpNoThrow(op, packageName);
         }
-        if (myUid2 != 0) {
+        if (mode != AppOpsManager.MODE_ALLOWED) {
             return -2;
         }
-        return 0;
+        return PackageManager.PERMISSION_GRANTED;
     }
 
     /**
      * Tries the per-Resources-and-theme cache first, then XML inflation, and finally the framework
      * lookup.
      */
-    public static ColorStateList getColorStateList(Context context, int i) {
+    public static ColorStateList getColorStateList(Context context, int id) {
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
         j_2 key = new j_2(resources, theme);
@@ -120,7 +106,7 @@ public abstract class ContextCompat {
         synchronized (n_2.c) {
             SparseArray cachedArray = (SparseArray) n_2.b.get(key);
             if (cachedArray != null && cachedArray.size() > 0) {
-                i_2 entry = (i_2) cachedArray.get(i);
+                i_2 entry = (i_2) cachedArray.get(id);
                 if (entry != null) {
                     // a cached entry is only valid for the same configuration and theme
                     if (entry.b.equals(resources.getConfiguration())
@@ -129,7 +115,7 @@ public abstract class ContextCompat {
                     } else {
                         // Stale entries are dropped so this call re-inflates and re-caches the
                         // value.
-                        cachedArray.remove(i);
+                        cachedArray.remove(id);
                     }
                 }
             }
@@ -145,14 +131,14 @@ public abstract class ContextCompat {
             typedValueHolder.set(value);
         }
         // Passing true resolves references down to the final value.
-        resources.getValue(i, value, true);
+        resources.getValue(id, value, true);
         int type = value.type;
         ColorStateList inflated = null;
         // plain color values are left to the framework
-        if (type < 28 || type > 31) {
-            // Types 28 to 31 are the TypedValue color-int range. Anything else is parsed as XML,
-            // and an inflation failure leaves inflated null.
-            XmlResourceParser xml = resources.getXml(i);
+        if (type < TypedValue.TYPE_FIRST_COLOR_INT || type > TypedValue.TYPE_LAST_COLOR_INT) {
+            // Anything outside the TypedValue color-int range is parsed as XML, and an inflation
+            // failure leaves inflated null.
+            XmlResourceParser xml = resources.getXml(id);
             try {
                 inflated = D.c_2.a(resources, xml, theme);
             } catch (Exception e) {
@@ -160,8 +146,7 @@ public abstract class ContextCompat {
             }
         }
         if (inflated != null) {
-            Object obj = n_2.c;
-            synchronized (obj) {
+            synchronized (n_2.c) {
                 WeakHashMap weakHashMap = n_2.b;
                 SparseArray sparseArray = (SparseArray) weakHashMap.get(key);
                 if (sparseArray == null) {
@@ -170,12 +155,12 @@ public abstract class ContextCompat {
                 }
                 // The entry records the configuration and theme it was built for, which later
                 // reads compare against.
-                sparseArray.append(i, new i_2(inflated, key.a.getConfiguration(), theme));
+                sparseArray.append(id, new i_2(inflated, key.a.getConfiguration(), theme));
             }
             return inflated;
         }
         // Reached for plain colors or failed inflation. This result is not cached here.
-        return resources.getColorStateList(i, theme);
+        return resources.getColorStateList(id, theme);
     }
 
     /**
@@ -183,9 +168,9 @@ public abstract class ContextCompat {
      * null handler, which means the main thread.
      */
     public static void registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ReceiverRegistration.registerForApi33(context, broadcastReceiver, intentFilter);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ReceiverRegistration.registerForApi26(context, broadcastReceiver, intentFilter);
         } else {
             context.registerReceiver(broadcastReceiver, intentFilter, null, null);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class PrefixRangeFormat extends RangeFormat {
     public int format;
-    public ArrayList ranges;
+    public ArrayList<CodeRange> ranges;
 
     public PrefixRangeFormat(boolean enabled) {
         super(enabled);
@@ -16,15 +16,10 @@ public final class PrefixRangeFormat extends RangeFormat {
         // superclass.
         if (this.mEnabled) {
             // The first range containing i wins, so overlapping ranges resolve in list order.
-            for (Object element : this.ranges) {
-                CodeRange range = (CodeRange) element;
-                int start = range.start;
-                if (!(i < start || i > range.end)) {
-                    if (i >= start && i <= range.end) {
-                        // For example, start 10, startValue 100 and i 12 give 102.
-                        return (i - start) + range.startValue;
-                    }
-                    return 0;
+            for (CodeRange range : this.ranges) {
+                if (i >= range.start && i <= range.end) {
+                    // For example, start 10, startValue 100 and i 12 give 102.
+                    return (i - range.start) + range.startValue;
                 }
             }
         }

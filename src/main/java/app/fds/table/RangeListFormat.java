@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class RangeListFormat extends RangeFormat {
     public int format;
-    public ArrayList ranges;
+    public ArrayList<CodeRange> ranges;
 
     public RangeListFormat(boolean enabled) {
         super(enabled);
@@ -14,15 +14,10 @@ public final class RangeListFormat extends RangeFormat {
     public int formatFor(int i) {
         // Ranges are searched whatever the enabled flag says, and the first range containing i
         // wins.
-        for (Object element : this.ranges) {
-            CodeRange range = (CodeRange) element;
-            int start = range.start;
-            if (!(i < start || i > range.end)) {
-                if (i >= start && i <= range.end) {
-                    // For example, start 5, startValue 40 and i 7 give 42.
-                    return (i - start) + range.startValue;
-                }
-                return 0;
+        for (CodeRange range : this.ranges) {
+            if (i >= range.start && i <= range.end) {
+                // For example, start 5, startValue 40 and i 7 give 42.
+                return (i - range.start) + range.startValue;
             }
         }
         return super.formatFor(i);

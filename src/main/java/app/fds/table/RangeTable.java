@@ -15,22 +15,20 @@ public final class RangeTable extends ValueTable {
         // second range's numBytes for i 15 and -1 for i 25. An i below the first count gives 0.
         int index = 0;
         while (true) {
-            int count = this.nbRanges;
-            if (index >= count) {
+            if (index >= this.nbRanges) {
                 return 0;
             }
             // range3 must hold at least nbRanges entries.
-            PoolCounter[] ranges = this.range3;
-            PoolCounter range = ranges[index];
+            PoolCounter range = this.range3[index];
             if (range.count <= i) {
                 int next = index + 1;
-                if (next >= count) {
+                if (next >= this.nbRanges) {
                     // the last range ends at the sentinel
                     if (this.sentinel > i) {
                         return range.numBytes;
                     }
                     return -1;
-                } else if (ranges[next].count > i) {
+                } else if (this.range3[next].count > i) {
                     return range.numBytes;
                 }
             }

@@ -26,7 +26,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.regex.Pattern;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -35,35 +34,33 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One class serves many lazy initializers. The flag picks what invoke() yields, and any flag
+ * One class serves many lazy initializers. The kind picks what invoke() yields, and any kind
  * outside 0 to 23 falls to the default branch.
  */
 public final class LazyProvider implements Function0<Object> {
 
-    public final int flag;
+    public final int kind;
 
     public LazyProvider(int kind) {
-        this.flag = kind;
+        this.kind = kind;
     }
 
     /**
      * The arguments are not stored; this constructor only selects branch 9.
      */
     public LazyProvider(V1.e_2 launcher, V1.d_2 registry) {
-        this.flag = 9;
+        this.kind = 9;
     }
 
     /**
      * The argument is unused; this constructor selects branch 22, which returns the unit value.
      */
     public LazyProvider(s0.g broadcaster) {
-        this.flag = 22;
+        this.kind = 22;
     }
 
     @Override public final Object invoke() {
-        int kind = this.flag;
         Unit unit = Unit.INSTANCE;
-        Method method = null;
         switch (kind) {
             case 0:
                 {
@@ -80,11 +77,11 @@ public final class LazyProvider implements Function0<Object> {
                 }
             case 1:
                 {
-                    Method beginMethod = method;
+                    Method beginMethod = null;
                     try {
                         // If getThreadSession is unavailable, beginTransaction is never looked up
                         // and null is returned.
-                        Method threadSession = (Method) ((Lazy) DatabaseReflection.threadSessionMethod).getValue();
+                        Method threadSession = (Method) DatabaseReflection.threadSessionMethod.getValue();
                         if (threadSession != null) {
                             Class sessionClass = threadSession.getReturnType();
                             if (sessionClass != null) {
@@ -94,7 +91,7 @@ public final class LazyProvider implements Function0<Object> {
                             }
                         }
                     } catch (Throwable e) {
-                        beginMethod = method;
+                        beginMethod = null;
                     }
                     return beginMethod;
                 }
