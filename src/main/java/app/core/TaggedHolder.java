@@ -84,11 +84,11 @@ public final class TaggedHolder implements Factory, KeyedCache, H_2, com.google.
     public Object payload;
     public Object config;
 
-    public TaggedHolder(String str, ArrayList list) {
+    public TaggedHolder(String abi, ArrayList names) {
         this.kind = 6;
-        this.payload = str;
+        this.payload = abi;
         // This is an unmodifiable view of the list, not a copy.
-        this.config = Collections.unmodifiableList(list);
+        this.config = Collections.unmodifiableList(names);
     }
 
     public TaggedHolder(CardView cardView) {
@@ -101,20 +101,20 @@ public final class TaggedHolder implements Factory, KeyedCache, H_2, com.google.
      */
     public static TaggedHolder readAbiList(InputStream inputStream) throws IOException {
         DataInputStream dataInputStream = new DataInputStream(inputStream);
-        String str = "x86_64";
+        String abi = "x86_64";
         byte readByte = dataInputStream.readByte();
         // Id 3 keeps the initial x86_64. Any id outside 1–4 throws.
         switch (readByte) {
             case 1:
-                str = "arm64-v8a";
+                abi = "arm64-v8a";
                 break;
             case 2:
-                str = "armeabi-v7a";
+                abi = "armeabi-v7a";
                 break;
             case 3:
                 break;
             case 4:
-                str = "x86";
+                abi = "x86";
                 break;
             default:
                 throw new RuntimeException(StringFormatter.format(readByte, "Unrecognized arch id: "));
@@ -129,7 +129,7 @@ public final class TaggedHolder implements Factory, KeyedCache, H_2, com.google.
             dataInputStream.readFully(bytes);
             names.add(new String(bytes, StandardCharsets.UTF_8));
         }
-        return new TaggedHolder(str, names);
+        return new TaggedHolder(abi, names);
     }
 
     @Override
@@ -138,33 +138,30 @@ public final class TaggedHolder implements Factory, KeyedCache, H_2, com.google.
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
+    public void accept(Object client, Object taskSource) {
         TaskCompletionSource taskCompletionSource;
         switch (this.kind) {
             // Only kind 10 sends the remote request; every other kind takes the
             // location-registration path, so a wrongly built holder fails on the casts below.
             case 10:
-                taskCompletionSource = (TaskCompletionSource) obj2;
+                taskCompletionSource = (TaskCompletionSource) taskSource;
                 RemoteApi remoteApi = (RemoteApi) this.payload;
                 RemoteRequest request = (RemoteRequest) this.config;
-                RemoteClient client = (RemoteClient) obj;
                 RemoteCallback callback = new RemoteCallback(remoteApi, taskCompletionSource, 3);
-                RemoteService service = (RemoteService) client.j();
+                RemoteService service = (RemoteService) ((RemoteClient) client).j();
                 com.google.android.gms.common.api.f_2 metadata = MetadataSource.create();
-                String str = remoteApi.clientTag;
                 Parcel parcel = service.newRequestParcel();
-                int marker = ParcelCodec.marker;
                 // Parcel values are read back in write order, so the binder, request, tag and
                 // metadata must keep this sequence.
                 parcel.writeStrongBinder(callback);
                 ParcelCodec.writeParcelable(parcel, request);
-                parcel.writeString(str);
+                parcel.writeString(remoteApi.clientTag);
                 ParcelCodec.writeParcelable(parcel, metadata);
                 service.send(parcel, 4);
                 return;
             default:
-                taskCompletionSource = (TaskCompletionSource) obj2;
-                LocationClient locationClient = (LocationClient) obj;
+                taskCompletionSource = (TaskCompletionSource) taskSource;
+                LocationClient locationClient = (LocationClient) client;
                 ListenerHandle handle = (ListenerHandle) this.payload;
                 LocationRequest locationRequest = (LocationRequest) this.config;
                 locationClient.getClass();
@@ -177,18 +174,18 @@ public final class TaggedHolder implements Factory, KeyedCache, H_2, com.google.
                 // A null feature list, a missing feature or a version below 1 all select the older
                 // update request path.
                 if (features != null) {
-                    int i2 = 0;
+                    int index = 0;
                     ApiFeature feature;
                     while (true) {
-                        if (i2 >= features.length) {
+                        if (index >= features.length) {
                             feature = null;
                             break;
                         }
-                        feature = features[i2];
+                        feature = features[index];
                         if ("location_updates_with_callback".equals(feature.name)) {
                             break;
                         }
-                        i2++;
+                        index++;
                     }
                     if (feature != null && feature.getVersion() >= 1) {
                         supportsCallbacks = true;
@@ -224,7 +221,7 @@ public final class TaggedHolder implements Factory, KeyedCache, H_2, com.google.
                     if (supportsCallbacks) {
                         LocationService locationService = (LocationService) locationClient.j();
                         String tag = listenerKey.a();
-                        ListenerRegistration registration = new ListenerRegistration(2, previous == null ? null : previous, transport, null, tag);
+                        ListenerRegistration registration = new ListenerRegistration(2, previous, transport, null, tag);
                         StatusCallback statusCallback = new StatusCallback(null, taskCompletionSource);
                         Parcel requestParcel = locationService.obtainParcel();
                         LocationParcels.writeParcelable(requestParcel, registration);
@@ -247,9 +244,9 @@ public final class TaggedHolder implements Factory, KeyedCache, H_2, com.google.
     }
 
     @Override
-    public CacheReference cache(Object obj, CacheReference reference) {
-        ((CacheTracker) this.config).onPut(obj);
-        return ((KeyedCache) this.payload).cache(obj, reference);
+    public CacheReference cache(Object key, CacheReference reference) {
+        ((CacheTracker) this.config).onPut(key);
+        return ((KeyedCache) this.payload).cache(key, reference);
     }
 
     @Override
@@ -257,11 +254,11 @@ public final class TaggedHolder implements Factory, KeyedCache, H_2, com.google.
         return ((KeyedCache) this.payload).contains(matcher);
     }
 
-    public TaggedHolder(WorkDatabase_Impl workDatabase_Impl) {
+    public TaggedHolder(WorkDatabase_Impl database) {
         this.kind = 0;
-        this.payload = workDatabase_Impl;
-        this.config = new InsertAdapter(workDatabase_Impl, 6);
-        new SharedStatement(workDatabase_Impl, 20);
+        this.payload = database;
+        this.config = new InsertAdapter(database, 6);
+        new SharedStatement(database, 20);
     }
 
     public TaggedHolder() {
@@ -284,22 +281,21 @@ public final class TaggedHolder implements Factory, KeyedCache, H_2, com.google.
         this.config = resources.getResourcePackageName(2131820695);
     }
 
-    public TaggedHolder(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.payload = obj;
-        this.config = obj2;
+    public TaggedHolder(int kind, Object payload, Object config) {
+        this.kind = kind;
+        this.payload = payload;
+        this.config = config;
     }
 
     @Override
-    public CacheReference get(Object obj) {
+    public CacheReference get(Object key) {
         CacheTracker tracker = (CacheTracker) this.config;
-        KeyedCache delegate = (KeyedCache) this.payload;
-        CacheReference reference = delegate.get(obj);
+        CacheReference reference = ((KeyedCache) this.payload).get(key);
         // A null reference from the delegate counts as a miss.
         if (reference == null) {
-            tracker.onMiss(obj);
+            tracker.onMiss(key);
         } else {
-            tracker.onHit(obj);
+            tracker.onHit(key);
         }
         return reference;
     }
@@ -311,28 +307,28 @@ public final class TaggedHolder implements Factory, KeyedCache, H_2, com.google.
         return new UploadExecutor(new WallClock(4), new MonotonicClock(4), UploadDefaults.DEFAULT, (UploadStore) ((Provider) this.payload).get(), (Provider) this.config);
     }
 
-    public void setContentPadding(int i, int i2, int i3, int i4) {
+    public void setContentPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) this.config;
-        cardView.d.set(i, i2, i3, i4);
+        cardView.d.set(left, top, right, bottom);
         Rect rect = cardView.c;
         // The raw padding is kept in d, while the value applied adds c's edges. For example,
         // padding 8 with c.left 4 gives 12.
-        CardView.a(cardView, i + rect.left, i2 + rect.top, i3 + rect.right, i4 + rect.bottom);
+        CardView.a(cardView, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom);
     }
 
-    public TaggedHolder(Context context, String str, String str2) {
+    public TaggedHolder(Context context, String keysetName, String prefFileName) {
         this.kind = 8;
         // A null file name selects the default shared preferences, while a null keyset name is
         // rejected.
-        if (str == null) {
+        if (keysetName == null) {
             throw new IllegalArgumentException("keysetName cannot be null");
         }
-        this.config = str;
+        this.config = keysetName;
         Context applicationContext = context.getApplicationContext();
-        if (str2 == null) {
+        if (prefFileName == null) {
             this.payload = PreferenceManager.getDefaultSharedPreferences(applicationContext).edit();
         } else {
-            this.payload = applicationContext.getSharedPreferences(str2, 0).edit();
+            this.payload = applicationContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).edit();
         }
     }
 
@@ -344,9 +340,9 @@ public final class TaggedHolder implements Factory, KeyedCache, H_2, com.google.
         }
     }
 
-    public String getStringByName(String str) {
+    public String getStringByName(String name) {
         Resources resources = (Resources) this.payload;
-        int identifier = resources.getIdentifier(str, "string", (String) this.config);
+        int identifier = resources.getIdentifier(name, "string", (String) this.config);
         // Android uses 0 for an unknown resource name, so a missing string gives null rather than
         // an exception.
         if (identifier == 0) {
@@ -355,14 +351,14 @@ public final class TaggedHolder implements Factory, KeyedCache, H_2, com.google.
         return resources.getString(identifier);
     }
 
-    public ArrayList getTagsForWorkSpec(String str) {
-        Database database = (WorkDatabase_Impl) this.payload;
+    public ArrayList getTagsForWorkSpec(String workSpecId) {
+        Database database = (Database) this.payload;
         SqlQuery query = SqlQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
         // In SQL, "= NULL" matches no row, so a null id yields an empty list.
-        if (str == null) {
+        if (workSpecId == null) {
             query.bindNull(1);
         } else {
-            query.bindString(1, str);
+            query.bindString(1, workSpecId);
         }
         database.assertNotMainThread();
         Cursor cursor = QueryUtil.query(database, query, false);
@@ -402,7 +398,7 @@ public final class TaggedHolder implements Factory, KeyedCache, H_2, com.google.
      * an unset flag returns null. For example, flags 12 and taking 4 leaves 8 and the record
      * stays; taking 8 next leaves 0 and the record is recycled.
      */
-    public HolderInfo takeCallback(i0_2 holder, int i) {
+    public HolderInfo takeCallback(i0_2 holder, int flag) {
         HolderInfo info;
         IndexedMap records = (IndexedMap) this.payload;
         int index = records.indexOfKey(holder);
@@ -410,12 +406,12 @@ public final class TaggedHolder implements Factory, KeyedCache, H_2, com.google.
             u0_2 record = (u0_2) records.valueAt(index);
             if (record != null) {
                 int flags = record.a;
-                if ((flags & i) != 0) {
-                    int remaining = flags & (~i);
+                if ((flags & flag) != 0) {
+                    int remaining = flags & (~flag);
                     record.a = remaining;
-                    if (i == 4) {
+                    if (flag == 4) {
                         info = record.b;
-                    } else if (i == 8) {
+                    } else if (flag == 8) {
                         info = record.c;
                     } else {
                         throw new IllegalArgumentException("Must provide flag PRE or POST");
@@ -457,11 +453,8 @@ public final class TaggedHolder implements Factory, KeyedCache, H_2, com.google.
                 index--;
                 continue;
             }
-            Object[] values = keys.values;
-            Object value = values[index];
-            Object deleted = Sentinels.DELETED;
-            if (value != deleted) {
-                values[index] = deleted;
+            if (keys.values[index] != Sentinels.DELETED) {
+                keys.values[index] = Sentinels.DELETED;
                 keys.hasGarbage = true;
             }
             break;
@@ -488,14 +481,14 @@ public final class TaggedHolder implements Factory, KeyedCache, H_2, com.google.
 
     @Override
     public String zza() throws JSONException {
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put("token", (String) this.payload);
-        jSONObject.put("returnSecureToken", true);
-        String str = (String) this.config;
+        JSONObject json = new JSONObject();
+        json.put("token", (String) this.payload);
+        json.put("returnSecureToken", true);
+        String tenantId = (String) this.config;
         // tenantId is left out when null, while returnSecureToken is always sent as true.
-        if (str != null) {
-            jSONObject.put("tenantId", str);
+        if (tenantId != null) {
+            json.put("tenantId", tenantId);
         }
-        return jSONObject.toString();
+        return json.toString();
     }
 }
