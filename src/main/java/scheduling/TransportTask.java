@@ -131,10 +131,10 @@ public TransportTask(Object target, Object first, Object second, Object third, i
 
             case 2: {
                 NetworkRequest networkRequest = (NetworkRequest) this.target;
-                final String tag = (String) this.first;
-                final Map map = (Map) this.second;
-                final IConversion iConversion = (IConversion) this.third;
-                NetworkRequest.a(networkRequest, tag, map, iConversion);
+                final String url = (String) this.first;
+                final Map headers = (Map) this.second;
+                final IConversion body = (IConversion) this.third;
+                NetworkRequest.a(networkRequest, url, headers, body);
             }
             break;
 
@@ -177,10 +177,10 @@ public TransportTask(Object target, Object first, Object second, Object third, i
             // Any kind other than 0 to 6 lands here.
             default: {
                 ImageStoreManager imageStoreManager = (ImageStoreManager) this.target;
-                String str = (String) this.first;
+                String uri = (String) this.first;
                 Callback successCallback = (Callback) this.second;
                 Callback errorCallback = (Callback) this.third;
-                ImageStoreManager.a(imageStoreManager, str, successCallback, errorCallback);
+                ImageStoreManager.a(imageStoreManager, uri, successCallback, errorCallback);
             } break;
         }
     }

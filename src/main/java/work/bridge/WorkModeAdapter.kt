@@ -14,7 +14,6 @@ import conditions.Condition
 import entries.Entry
 import mapping.Mapper
 import records.WorkRecord
-import records.WorkSpecs
 import scheduling.RunTimes
 
 import android.content.Context
@@ -79,7 +78,7 @@ class WorkModeAdapter(@JvmField val mode: Int) : ResultCallback, HandlerAction, 
     }
 
     override fun test(it: Any?): Boolean {
-        val value = it as Entry
+        it as Entry
         return true
     }
 
@@ -124,7 +123,6 @@ class WorkModeAdapter(@JvmField val mode: Int) : ResultCallback, HandlerAction, 
     }
 
     override fun extract(o: Any?): String {
-        val mode = this.mode
         // Any argument that is not a Context fails here with ClassCastException.
         val context = o as Context
         return when (mode) {
@@ -191,57 +189,40 @@ class WorkModeAdapter(@JvmField val mode: Int) : ResultCallback, HandlerAction, 
                 // A malformed id makes UUID.fromString throw IllegalArgumentException, which
                 // aborts the whole mapping.
                 val uuid = UUID.fromString(spec.id)
-                val state = spec.state
-                val tags = spec.tags
                 // Tags are copied into a new set, so the status does not share the record's
                 // collection.
-                val set = HashSet(tags)
-                val output = spec.output
+                val set = HashSet(spec.tags)
                 val runAttemptCount = spec.runAttemptCount
-                val generation = spec.generation
-                val constraints = spec.constraints
                 val initialDelay = spec.initialDelay
                 val interval = spec.interval
                 // Any non-zero interval counts as periodic, including a negative one; an interval
                 // of 0 gives a null periodicity.
-                val intervalSign = if (interval < 0L) -1 else if (interval == 0L) 0 else 1
-                val periodicity = if (intervalSign != 0) {
-                    val flexInterval = spec.flexInterval
-                    Periodicity(interval, flexInterval)
-                } else null
-                val currentState = spec.state
+                val isPeriodic = interval != 0L
+                val periodicity = if (isPeriodic) Periodicity(interval, spec.flexInterval) else null
                 // A next run time is computed only for state 1; every other state reports
                 // Long.MAX_VALUE.
-                val nextRunTime = if (currentState == 1) {
-                    val mapper = WorkSpecs.mapper
+                val nextRunTime = if (spec.state == 1) {
                     // A record in state 1 with at least one prior attempt, for example
                     // runAttemptCount = 2, is treated as backed off.
-                    val isBackedOff = currentState == 1 && runAttemptCount > 0
-                    val backoffPolicy = spec.backoffPolicy
-                    val backoffDelay = spec.backoffDelay
-                    val lastEnqueueTime = spec.lastEnqueueTime
-                    val periodCount = spec.periodCount
-                    val isPeriodic = intervalSign != 0
+                    val isBackedOff = runAttemptCount > 0
                     RunTimes.nextRunTime(
-                        isBackedOff, runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, periodCount, isPeriodic, initialDelay, spec.flexInterval, interval, spec.nextScheduleOverride
+                        isBackedOff, runAttemptCount, spec.backoffPolicy, spec.backoffDelay, spec.lastEnqueueTime, spec.periodCount, isPeriodic, initialDelay, spec.flexInterval, interval, spec.nextScheduleOverride
                     )
                 } else Long.MAX_VALUE
-                val stopReason = spec.stopReason
-                val info = WorkStatus(
+                list.add(WorkStatus(
                     uuid,
-                    state,
+                    spec.state,
                     set,
-                    output,
+                    spec.output,
                     progress,
                     runAttemptCount,
-                    generation,
-                    constraints,
+                    spec.generation,
+                    spec.constraints,
                     initialDelay,
                     periodicity,
                     nextRunTime,
-                    stopReason
-                )
-                list.add(info)
+                    spec.stopReason
+                ))
             }
             return list
         }
