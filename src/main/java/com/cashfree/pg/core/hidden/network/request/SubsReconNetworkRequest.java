@@ -24,9 +24,8 @@ public class SubsReconNetworkRequest extends NetworkRequest {
                         ResponseListener responseListener) {
         setNetworkChecks(new NetworkChecks(Objects.requireNonNull(networkDetails)));
         setResponseListener(responseListener);
-        // The request id comes from the headers built for this session under "x-request-id". The
-        // cast fails if that value is not a String.
-        String requestId = (String) CFNetworkUtil.getHeaders(cfSession).get("x-request-id");
+        // The request id comes from the headers built for this session under "x-request-id".
+        String requestId = CFNetworkUtil.getHeaders(cfSession).get("x-request-id");
         super.execute(getURL(cfSession.getCFEnvironment(), requestId), null, networkDetails.getDefaultHeaders());
     }
 

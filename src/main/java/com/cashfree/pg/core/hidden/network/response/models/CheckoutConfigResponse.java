@@ -53,8 +53,7 @@ public class CheckoutConfigResponse implements ISerializable, IConversion {
             // QuickUPIApps reads the top-level object, not a nested one.
             quickUPIApps.fromJSONObject(jsonObject);
         } catch (Exception e) {
-            CFLoggerService instance = CFLoggerService.getInstance();
-            E0_2.s(e, new StringBuilder("Parsing CheckoutConfigResponse Error : "), instance, "CheckoutConfigResponse");
+            E0_2.s(e, new StringBuilder("Parsing CheckoutConfigResponse Error : "), CFLoggerService.getInstance(), "CheckoutConfigResponse");
         }
     }
 
