@@ -24,7 +24,7 @@ import coordinator.ChildLayoutParams;
 import drawables.LoadingIndicatorDrawable;
 import drawing.DrawingOrderState;
 import java.util.*;
-import o5.DrawableTabFilter;
+import ui.tabs.DrawableTabFilter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;

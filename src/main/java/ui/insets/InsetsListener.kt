@@ -14,6 +14,7 @@ import compat.ViewSupport
 import android.graphics.Rect
 import android.os.Build
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -41,16 +42,14 @@ import java.util.Objects
 class InsetsListener(@JvmField val target: Any, @JvmField val mode: Int) : ApplyInsetsListener {
 
     override fun onApplyWindowInsets(view: View, insets: SystemInsets): SystemInsets {
-        val mode = this.mode
-        val target = this.target
         when(mode) {
             0 -> {
                 // Insets are kept only while the layout fits system windows; otherwise null is
                 // stored, so toggling that flag also triggers a relayout.
                 val layout = target as AppBarLayout
-                val shouldHandle = if (layout.getFitsSystemWindows()) insets else null
-                if (!Objects.equals(layout.lastInsets, shouldHandle)) {
-                    layout.lastInsets = shouldHandle
+                val keptInsets = if (layout.getFitsSystemWindows()) insets else null
+                if (!Objects.equals(layout.lastInsets, keptInsets)) {
+                    layout.lastInsets = keptInsets
                     // Drawing stays enabled only when there is a status bar foreground and a
                     // positive top inset to draw it into.
                     layout.setWillNotDraw(!(layout.statusBarForeground != null && layout.getTopInset() > 0));
@@ -61,9 +60,9 @@ class InsetsListener(@JvmField val target: Any, @JvmField val mode: Int) : Apply
             }
             1 -> {
                 val layout = target as CollapsingToolbarLayout
-                val shouldHandle = if (layout.getFitsSystemWindows()) insets else null
-                if (!Objects.equals(layout.lastInsets, shouldHandle)) {
-                    layout.lastInsets = shouldHandle
+                val keptInsets = if (layout.getFitsSystemWindows()) insets else null
+                if (!Objects.equals(layout.lastInsets, keptInsets)) {
+                    layout.lastInsets = keptInsets
                     layout.requestLayout()
                 }
                 // Unlike mode 0, system insets are consumed here, so children do not apply them a
@@ -102,8 +101,7 @@ class InsetsListener(@JvmField val target: Any, @JvmField val mode: Int) : Apply
                         val localInsets = delegate.mTempRect2
                         rect.set(insets.left(), insets.top(), insets.right(), insets.bottom())
                         val subDecor = delegate.mSubDecor
-                        if (Build.VERSION.SDK_INT >= 29) {
-                            val initialized = ViewUtils.a
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             B1_2.a(subDecor, rect, localInsets)
                         } else {
                             // The reflective lookup is tried only once; the flag is set before the
@@ -133,9 +131,7 @@ class InsetsListener(@JvmField val target: Any, @JvmField val mode: Int) : Apply
                         val top = rect.top
                         val left = rect.left
                         val right = rect.right
-                        val rootView = delegate.mSubDecor
-                        val viewMap = ViewSupport.viewMap
-                        val rootInsets = RootInsets.get(rootView)
+                        val rootInsets = RootInsets.get(subDecor)
                         val rootLeft = if (rootInsets == null) 0 else rootInsets.left()
                         val rootRight = if (rootInsets == null) 0 else rootInsets.right()
                         // Margins are written only when they differ, so an unchanged pass does not
@@ -152,10 +148,10 @@ class InsetsListener(@JvmField val target: Any, @JvmField val mode: Int) : Apply
                         // View.GONE and its visibility is set further down.
                         if (top > 0 && delegate.mStatusGuard == null) {
                             delegate.mStatusGuard = View(context)
-                            delegate.mStatusGuard.setVisibility(8)
+                            delegate.mStatusGuard.setVisibility(View.GONE)
                             // The guard matches the parent's width, is pinned to the top-left, and
                             // is as tall as the action mode view's top margin.
-                            val guardParams = FrameLayout.LayoutParams(-1, params.topMargin, 51)
+                            val guardParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, params.topMargin, Gravity.TOP or Gravity.LEFT)
                             guardParams.leftMargin = rootLeft
                             guardParams.rightMargin = rootRight
                             delegate.mSubDecor.addView(delegate.mStatusGuard, -1, guardParams)
@@ -163,10 +159,8 @@ class InsetsListener(@JvmField val target: Any, @JvmField val mode: Int) : Apply
                             val guard = delegate.mStatusGuard
                             if (guard != null) {
                                 val guardParams = guard.getLayoutParams() as ViewGroup.MarginLayoutParams
-                                val height = guardParams.height
-                                val topMargin = params.topMargin
-                                if (height != topMargin || guardParams.leftMargin != rootLeft || guardParams.rightMargin != rootRight) {
-                                    guardParams.height = topMargin
+                                if (guardParams.height != params.topMargin || guardParams.leftMargin != rootLeft || guardParams.rightMargin != rootRight) {
+                                    guardParams.height = params.topMargin
                                     guardParams.leftMargin = rootLeft
                                     guardParams.rightMargin = rootRight
                                     delegate.mStatusGuard.setLayoutParams(guardParams)
@@ -177,9 +171,9 @@ class InsetsListener(@JvmField val target: Any, @JvmField val mode: Int) : Apply
                         showStatusGuard = statusGuard != null
                         // The background colour is picked only while the guard is not yet visible,
                         // so it is not recomputed on every pass.
-                        if (showStatusGuard && statusGuard.getVisibility() != 0) {
+                        if (showStatusGuard && statusGuard.getVisibility() != View.VISIBLE) {
                             val guard = delegate.mStatusGuard
-                            guard.setBackgroundColor(if ((guard.getWindowSystemUiVisibility() and 0x2000) != 0)
+                            guard.setBackgroundColor(if ((guard.getWindowSystemUiVisibility() and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0)
                                 context.getColor(2131099654) else context.getColor(2131099653))
                         }
                         // Without an overlay action mode, the guard covers the top inset, so a top
@@ -191,8 +185,7 @@ class InsetsListener(@JvmField val target: Any, @JvmField val mode: Int) : Apply
                         // While the action mode view is hidden, only its top margin is reset to 0;
                         // left and right margins are left as they are.
                         marginsChanged = true
-                        val topMargin = params.topMargin
-                        if (topMargin != 0) {
+                        if (params.topMargin != 0) {
                             params.topMargin = 0
                         } else {
                             marginsChanged = false
@@ -206,28 +199,25 @@ class InsetsListener(@JvmField val target: Any, @JvmField val mode: Int) : Apply
                 // The guard is hidden whenever the action mode view is absent or not shown,
                 // because showStatusGuard then stays false.
                 if (statusGuard != null) {
-                    statusGuard.setVisibility(if (showStatusGuard) 0 else 8)
+                    statusGuard.setVisibility(if (showStatusGuard) View.VISIBLE else View.GONE)
                 }
                 var result = insets
                 // New insets are built only when the top changed, using the builder that matches
                 // the running SDK level.
                 if (originalTop != newTop) {
-                    val left = insets.left()
-                    val right = insets.right()
-                    val bottom = insets.bottom()
                     val sdk = Build.VERSION.SDK_INT
-                    val builder: InsetsBuilder = if (sdk >= 34) {
+                    val builder: InsetsBuilder = if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         InsetsBuilder34(insets)
-                    } else if (sdk >= 31) {
+                    } else if (sdk >= Build.VERSION_CODES.S) {
                         InsetsBuilder31(insets)
-                    } else if (sdk >= 30) {
+                    } else if (sdk >= Build.VERSION_CODES.R) {
                         InsetsBuilder30(insets)
-                    } else if (sdk >= 29) {
+                    } else if (sdk >= Build.VERSION_CODES.Q) {
                         InsetsBuilder29(insets)
                     } else {
                         LegacyInsetsBuilder(insets)
                     }
-                    builder.setSystemInsets(InsetValues.of(left, newTop, right, bottom))
+                    builder.setSystemInsets(InsetValues.of(insets.left(), newTop, insets.right(), insets.bottom()))
                     result = builder.build()
                 }
 
@@ -262,7 +252,6 @@ class InsetsListener(@JvmField val target: Any, @JvmField val mode: Int) : Apply
                         val childCount = layout.getChildCount()
                         for (i in 0 until childCount) {
                             val child = layout.getChildAt(i)
-                            val viewMap = ViewSupport.viewMap
                             // Only children that fit system windows and have a behavior are
                             // offered the insets, in child order; the first one that consumes them
                             // stops the loop.

@@ -23,7 +23,6 @@ public final class CheckableSavedState extends AbsSavedState {
 
   public CheckableSavedState(Parcel in, ClassLoader loader) {
     super(in, loader);
-    loader = loader == null ? CheckableSavedState.class.getClassLoader() : loader;
     // Any stored value other than 1 reads as false. The read must follow super(), matching the
     // write order.
     checked = in.readInt() == 1;

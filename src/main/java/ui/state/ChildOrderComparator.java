@@ -40,10 +40,10 @@ public final class ChildOrderComparator implements Comparator {
             // Then unpressed buttons sort first.
                   result = Boolean.valueOf(button1.isPressed()).compareTo(button2.isPressed());
             if (result == 0) {
-              MaterialButtonToggleGroup t = (MaterialButtonToggleGroup) target;
+              MaterialButtonToggleGroup group = (MaterialButtonToggleGroup) target;
               // Then by position in the group.
                       result = Integer.compare(
-                  t.indexOfChild(button1),  t.indexOfChild(button2));
+                  group.indexOfChild(button1),  group.indexOfChild(button2));
             }
           }
           return result;

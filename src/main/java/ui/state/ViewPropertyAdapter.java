@@ -64,17 +64,15 @@ LoadingIndicatorDrawable loadingIndicatorDrawable = (LoadingIndicatorDrawable) o
         drawable.exitInterpolator = ThemeResolver.resolveInterpolator(context,
             2130969552,
             MotionInterpolators.LINEAR);
-        ValueAnimator valueAnimator = new ValueAnimator();
-        drawable.toggleAnimator = valueAnimator;
-        valueAnimator.setDuration(500L);
+        drawable.toggleAnimator = new ValueAnimator();
+        drawable.toggleAnimator.setDuration(500L);
         drawable.toggleAnimator.setFloatValues(0.0f, 1.0f);
         drawable.toggleAnimator.setInterpolator(null);
         drawable.toggleAnimator.addUpdateListener(new IndicatorUpdateListener(drawable, 1));
       }
-      float levelValue = level;
       // The indicator is shown only for levels 1000 to 9000 inclusive, i.e. progress 0.1 to 0.9.
       // Level 500 hides it.
-      float target = (levelValue < 1000.0f || levelValue > 9000.0f) ? 0.0f : 1.0f;
+      float target = (level < 1000 || level > 9000) ? 0.0f : 1.0f;
       if (target != drawable.targetFraction) {
         // A change of target cancels any run in progress before starting or reversing, so two runs
         // never overlap.

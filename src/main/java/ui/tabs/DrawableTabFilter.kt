@@ -1,4 +1,4 @@
-package o5
+package ui.tabs
 
 import android.graphics.drawable.Drawable
 import com.swmansion.rnscreens.gamma.tabs.screen.TabsScreenViewManager
