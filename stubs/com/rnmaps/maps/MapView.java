@@ -1,7 +1,6 @@
 // Stand-in for react-native-maps' map view (com.rnmaps.maps).
 package com.rnmaps.maps;
 
-import android.Manifest;
 import android.widget.FrameLayout;
 
 import com.facebook.react.bridge.WritableNativeMap;
@@ -11,11 +10,6 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.HashMap;
 
 public class MapView extends FrameLayout {
-  /** Permissions of the user-location layer. */
-  public static final String[] S0 = {
-    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
-  };
-
   public final ThemedReactContext r0;
   /** Whether the map has loaded. */
   public boolean F;

@@ -66,8 +66,6 @@ import com.rnmaps.maps.u_2;
 import com.rnmaps.maps.v_2;
 import com.rnmaps.maps.w_2;
 
-import java.util.HashMap;
-
 import modeldelegates.CircleDelegate;
 import modeldelegates.CircleDelegateProxy;
 import modeldelegates.GroundOverlayDelegate;
@@ -195,7 +193,7 @@ public final class MapCallbackStub extends BinderBase {
         // Argument reading is completed before any listener work, so every case follows the same
         // read-then-act order.
         ParcelHelper.finishRead(data);
-        var mapView = (MapView) ((MapLongPressTarget) listener).mapView;
+        var mapView = ((MapLongPressTarget) listener).mapView;
         WritableMap position = mapView.E(latLng);
         position.putString("action", "long-press");
         int tag = mapView.getId();
@@ -219,8 +217,8 @@ public final class MapCallbackStub extends BinderBase {
           // A binder from this process returns its own interface object, which is used directly.
           // Otherwise the raw binder is wrapped in a proxy for the same descriptor.
           IInterface binderIn = binder.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
-          delegate = binderIn instanceof MapDelegateProxy mapProxy2
-              ? mapProxy2 : new MapDelegateProxy(binder, "com.google.android.gms.maps.internal.IGoogleMapDelegate", 5);
+          delegate = binderIn instanceof MapDelegateProxy local
+              ? local : new MapDelegateProxy(binder, "com.google.android.gms.maps.internal.IGoogleMapDelegate", 5);
         }
         ParcelHelper.finishRead(data);
         MapDelegateWrapper engine = new MapDelegateWrapper(delegate);
@@ -250,7 +248,6 @@ public final class MapCallbackStub extends BinderBase {
         coords.putBoolean("isFromMockProvider", location.isFromMockProvider());
         event.putMap("coordinate", coords);
         var mapView = holder.a;
-        String[] names = MapView.S0;
         int tag = mapView.getId();
         ThemedReactContext context = mapView.r0;
         var dispatcher = UIManagerHelper.getEventDispatcherForReactTag(context, tag);
@@ -286,13 +283,13 @@ public final class MapCallbackStub extends BinderBase {
         // Same lookup as the map-ready case. A null binder gives a key over a null delegate.
         if (binder != null) {
           IInterface binderIn = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IGroundOverlayDelegate");
-          delegate = binderIn instanceof GroundOverlayDelegate groundOverlayProxy2
-              ? groundOverlayProxy2 : new GroundOverlayDelegateProxy(binder, "com.google.android.gms.maps.model.internal.IGroundOverlayDelegate", 5);
+          delegate = binderIn instanceof GroundOverlayDelegate local
+              ? local : new GroundOverlayDelegateProxy(binder, "com.google.android.gms.maps.model.internal.IGroundOverlayDelegate", 5);
         }
         ParcelHelper.finishRead(data);
         var overlay = new GroundOverlayKey(delegate);
         // A lookup miss or an entry without a holder sends nothing but still replies normally.
-        var entry = (GroundOverlayEntry) ((HashMap) ((ShapeRegistry) listener).entries).get(overlay);
+        var entry = (GroundOverlayEntry) ((ShapeRegistry) listener).entries.get(overlay);
         if (entry != null) {
           E_2 holder = entry.holder;
           if (holder != null) {
@@ -331,13 +328,13 @@ public final class MapCallbackStub extends BinderBase {
         IBinder binder = data.readStrongBinder();
         if (binder != null) {
           IInterface binderIn = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ICircleDelegate");
-          delegate = binderIn instanceof CircleDelegate circleProxy2
-              ? circleProxy2 : new CircleDelegateProxy(binder, "com.google.android.gms.maps.model.internal.ICircleDelegate", 5);
+          delegate = binderIn instanceof CircleDelegate local
+              ? local : new CircleDelegateProxy(binder, "com.google.android.gms.maps.model.internal.ICircleDelegate", 5);
         }
         // The circle entry is looked up, but this case dispatches no event.
         ParcelHelper.finishRead(data);
         var circleKey = new CircleKey(delegate);
-        var entry = (CircleEntry) ((HashMap) ((ShapeRegistry) listener).entries).get(circleKey);
+        var entry = (CircleEntry) ((ShapeRegistry) listener).entries.get(circleKey);
         reply.writeNoException();
       }
       case 6 -> {
@@ -346,18 +343,18 @@ public final class MapCallbackStub extends BinderBase {
         IBinder binder = data.readStrongBinder();
         if (binder != null) {
           IInterface binderIn = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate");
-          delegate = binderIn instanceof PolygonDelegate polygonProxy2
-              ? polygonProxy2 : new PolygonDelegateProxy(binder, "com.google.android.gms.maps.model.internal.IPolygonDelegate", 5);
+          delegate = binderIn instanceof PolygonDelegate local
+              ? local : new PolygonDelegateProxy(binder, "com.google.android.gms.maps.model.internal.IPolygonDelegate", 5);
         }
         ParcelHelper.finishRead(data);
         // The key wraps the delegate read above, so the registry lookup depends on how PolygonKey
         // compares delegates.
         var polygon = new PolygonKey(delegate);
-        var entry = (PolygonEntry) ((HashMap) ((ShapeRegistry) listener).entries).get(polygon);
+        var entry = (PolygonEntry) ((ShapeRegistry) listener).entries.get(polygon);
         if (entry != null) {
           PolygonHolder holder = entry.holder;
           if (holder != null) {
-            var mapView = ((MapView) holder.mapView);
+            var mapView = holder.mapView;
 
             // Notify the polygon's own view.
             WritableMap event = mapView.E(mapView.u0);
@@ -395,16 +392,16 @@ public final class MapCallbackStub extends BinderBase {
         IBinder binder = data.readStrongBinder();
         if (binder != null) {
           IInterface binderIn = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolylineDelegate");
-          delegate = binderIn instanceof PolylineDelegate polylineDelegate
-              ? polylineDelegate : new PolylineDelegateProxy(binder, "com.google.android.gms.maps.model.internal.IPolylineDelegate", 5);
+          delegate = binderIn instanceof PolylineDelegate local
+              ? local : new PolylineDelegateProxy(binder, "com.google.android.gms.maps.model.internal.IPolylineDelegate", 5);
         }
         ParcelHelper.finishRead(data);
         var polyline = new PolylineKey(delegate);
-        var entry = (PolylineEntry) ((HashMap) ((ShapeRegistry) listener).entries).get(polyline);
+        var entry = (PolylineEntry) ((ShapeRegistry) listener).entries.get(polyline);
         if (entry != null) {
           PolylineHolder holder = entry.holder;
           if (holder != null) {
-            var mapView = ((MapView) holder.mapView);
+            var mapView = holder.mapView;
 
             // Notify the map view.
             WritableMap event = mapView.E(mapView.u0);
@@ -470,8 +467,8 @@ public final class MapCallbackStub extends BinderBase {
                 locationChangeListener.queryLocalInterface(
                     "com.google.android.gms.maps.internal.IOnLocationChangeListener");
             locationChangeListenerProxy =
-                binderIn instanceof LocationChangeListenerProxy proxy2
-                    ? proxy2
+                binderIn instanceof LocationChangeListenerProxy local
+                    ? local
                     : new LocationChangeListenerProxy(
                         locationChangeListener,
                         "com.google.android.gms.maps.internal.IOnLocationChangeListener",
@@ -579,7 +576,7 @@ public final class MapCallbackStub extends BinderBase {
         LatLng coordinate =
             (LatLng) ParcelHelper.readParcelable(data, LatLng.CREATOR);
         ParcelHelper.finishRead(data);
-        var mapView = (MapView) ((MapPressTarget) listener).mapView;
+        var mapView = ((MapPressTarget) listener).mapView;
         WritableMap position = mapView.E(coordinate);
         position.putString("action", "press");
         int tag = mapView.getId();
